@@ -1,7 +1,6 @@
 package org.micromanager.acq_engine.proxy$java.util.concurrent;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -40,8 +39,8 @@ public class LinkedBlockingQueue$0 extends LinkedBlockingQueue  implements IProx
 	  public void __updateClojureFnMappings(IPersistentMap map) { 
 	    // cons on a persistent map merges the entries of the given map, so names in it replace
 	    // existing mappings and the rest are kept. The field must already hold a map; with null
-	    // the cast fails.
-	    this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+	    // cons throws NullPointerException.
+	    this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
 	  } 
 	  
 	  public IPersistentMap __getClojureFnMappings() { 

@@ -1,7 +1,6 @@
 package org.micromanager.acq_engine.proxy$org.micromanager.utils;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -19,9 +18,8 @@ public class MMListenerAdapter$0 extends MMListenerAdapter implements IProxy {
 
 	public void __updateClojureFnMappings(IPersistentMap map) {
 		// cons merges the given map's entries over the current ones, replacing same-named
-		// functions; the field must be non-null first or the cast fails.
-		this.__clojureFnMap = (IPersistentMap) ((IPersistentCollection) this.__clojureFnMap)
-				.cons(map);
+		// functions; the field must be non-null first or cons throws NullPointerException.
+		this.__clojureFnMap = (IPersistentMap) this.__clojureFnMap.cons(map);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
